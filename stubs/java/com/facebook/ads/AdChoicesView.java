@@ -1,0 +1,12 @@
+// Stand-in for Facebook Audience Network's AdChoicesView: a plain view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdChoicesView extends View {
+
+    public AdChoicesView(Context context, NativeAdBase nativeAd, boolean expandable) {
+        super(context);
+    }
+}
