@@ -37,10 +37,6 @@ class BrushDrawingView extends View {
         eraser = true;
     }
 
-    int getStrokeCount() {
-        return strokes.size();
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!enabled) {
