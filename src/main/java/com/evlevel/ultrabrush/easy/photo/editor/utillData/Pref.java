@@ -28,11 +28,15 @@ public class Pref {
         return preferences.getInt("HomeInterstial",0);
     }
 
+    /**
+     * The ad gates read back what MainActivity stored with setHomeInterstial: the ad that preceded the last
+     * action.
+     */
     public static int getFbInterstial(Context context) {
 
         SharedPreferences preferences;
         preferences = context.getSharedPreferences("androultrabrusheasyphotoeditor",0);
-        return preferences.getInt("FbInterstial",0);
+        return preferences.getInt("HomeInterstial",0);
     }
 
     public static String getKey(Context context) {
