@@ -126,7 +126,7 @@ public class HomeTest extends AppTestBase {
             dialog.findViewById(R.id.btnYes).performClick();
             Intent answer = shadowOf(home).getNextStartedActivity();
             if (Intent.ACTION_SEND.equals(answer.getAction())) {
-                assertTrue(answer.getStringExtra(Intent.EXTRA_TEXT).contains("Ultra Brush Photo Editor"));
+                assertTrue(answer.getStringExtra(Intent.EXTRA_TEXT).contains(home.getString(R.string.app_name)));
             } else {
                 assertEquals(STORE, answer.getDataString());
             }
