@@ -23,6 +23,10 @@ public abstract class NativeAdBase implements Ad {
         });
     }
 
+    public void destroy() {
+        adListener = null;
+    }
+
     public void unregisterView() {
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for AdMob's rewarded video: it never fills, so it is never loaded and never shows.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,5 +27,9 @@ public class RewardedVideoAd {
     }
 
     public void show() {
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }

@@ -91,8 +91,8 @@ public class BackActivity extends AppCompatActivity {
             call.enqueue(new Callback<AdTypeModel>() {
                 @Override
                 public void onResponse(Call<AdTypeModel> call, Response<AdTypeModel> response) {
-                    // A response counts as successful only when success == 1 and data is non-null.
-                    if (response.body().getData() != null && response.body().getSuccess() == 1) {
+                    // A response counts as successful only when it has a body, success == 1 and data is non-null.
+                    if (response.body() != null && response.body().getData() != null && response.body().getSuccess() == 1) {
                         if (adTypeData != null) {
                             adTypeData.clear();
                         }
@@ -115,6 +115,7 @@ public class BackActivity extends AppCompatActivity {
                         tabs.setupWithViewPager(viewPager);
                         pbHeaderProgress.setVisibility(View.GONE);
                     } else {
+                        pbHeaderProgress.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), "Something wrong please try again later", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -122,7 +123,8 @@ public class BackActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<AdTypeModel> call, Throwable t) {
-
+                    pbHeaderProgress.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Something wrong please try again later", Toast.LENGTH_LONG).show();
                 }
             });
         }

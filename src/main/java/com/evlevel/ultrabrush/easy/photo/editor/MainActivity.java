@@ -94,6 +94,7 @@ public class MainActivity extends AppCompatActivity {
     private CardView OurNativeAd;
     private MyApplication admobandroApp;
     private RewardedVideoAd mandroRewardedVideoAd;
+    private AdView fbBannerView;
     private boolean hasCameraPermission = false;
     private PermissionsDelegate permissionsDelegate;
     /**
@@ -358,6 +359,7 @@ public class MainActivity extends AppCompatActivity {
         if (Pref.getMainBannerAdtype(getApplicationContext()) == 1) {
             Pref.setMainBannerAdtype(getApplicationContext(), 2);
             final AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            fbBannerView = adView;
 
             LinearLayout adContainer = findViewById(R.id.adview2);
             adContainer.setVisibility(View.VISIBLE);
@@ -828,6 +830,8 @@ public class MainActivity extends AppCompatActivity {
                     // in PICK_REQUEST a URI string. EditPhotoActivity receives three different
                     // types under one key.
                     Bundle extras = data.getExtras();
+                    if (extras == null)
+                        break;
                     Bitmap bmp = (Bitmap) extras.get("data");
                     Intent i = new Intent(getApplicationContext(), EditPhotoActivity.class);
                     // CLEAR_TOP removes any EditPhotoActivity instance and activities above it
@@ -838,9 +842,10 @@ public class MainActivity extends AppCompatActivity {
                     break;
 
                 case PHOTO_PICKER:
-                    // getFirstImageOrNull can return null, and image.getPath() is dereferenced
-                    // unconditionally below.
+                    // getFirstImageOrNull returns null when nothing was picked, and nothing opens then.
                     Image image = ImagePicker.getFirstImageOrNull(data);
+                    if (image == null)
+                        break;
                     Log.d("PHOTO_PICKER", "PHOTO_PICKER" + image.getPath());
                     List<Image> images = ImagePicker.getImages(data);
                     if (images != null && !images.isEmpty()) {
@@ -864,8 +869,9 @@ public class MainActivity extends AppCompatActivity {
 
                     Intent intent = new Intent(getApplicationContext(), EditPhotoActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // data.getData() may be null for some pickers. toString() would then throw
-                    // before the editor opens.
+                    // data.getData() may be null for some pickers, and the editor doesn't open then.
+                    if (filePath2 == null)
+                        break;
                     intent.putExtra("image", filePath2.toString());
                     startActivity(intent);
 
@@ -1044,6 +1050,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        nativeAd.destroy();
+        if (fbBannerView != null)
+            fbBannerView.destroy();
+        ((com.google.android.gms.ads.AdView) findViewById(R.id.adView1)).destroy();
+        mandroRewardedVideoAd.destroy(this);
         super.onDestroy();
     }
 

@@ -163,6 +163,15 @@ public class EditorTest extends AppTestBase {
     }
 
     @Test
+    public void aPickerOrCameraThatReturnsNoPhotoOpensNothing() throws Exception {
+        MainActivity home = home();
+        for (int requestCode : new int[]{12, 52, 53}) {
+            home.onActivityResult(requestCode, Activity.RESULT_OK, new Intent());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void editorShowsThePhotoGivenAsPathUriOrBitmap() throws Exception {
         MainActivity home = home();
         Uri uri = Uri.fromFile(new File(photoFile()));

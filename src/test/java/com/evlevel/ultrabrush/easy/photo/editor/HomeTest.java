@@ -195,13 +195,20 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void exitScreenWithAKeyTheServerRefusesShowsTheToast() throws Exception {
+    public void exitScreenShowsTheToastWhenTheServerRefusesOrFails() throws Exception {
         home();
-        Pref.setKey(context(), "not-the-key");
-        BackActivity back = Robolectric.buildActivity(BackActivity.class).setup().get();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Something wrong please try again later", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((TabLayout) back.findViewById(R.id.tabs)).getTabCount());
+        String key = Pref.getKey(context());
+        String server = Pref.getWebService(context());
+        String[][] keysAndServers = {{"not-the-key", server}, {key, server + "missing/"}};
+        for (String[] keyAndServer : keysAndServers) {
+            Pref.setKey(context(), keyAndServer[0]);
+            Pref.setWebService(context(), keyAndServer[1]);
+            ShadowToast.reset();
+            BackActivity back = Robolectric.buildActivity(BackActivity.class).setup().get();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Something wrong please try again later", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, ((TabLayout) back.findViewById(R.id.tabs)).getTabCount());
+        }
     }
 
     @Test

@@ -86,12 +86,10 @@ public class FilterCatStyleViewAdapter extends RecyclerView.Adapter<FilterCatSty
     private Bitmap getBitmapFromAsset(Context context, String strName) {
         AssetManager assetManager = context.getAssets();
 
-        InputStream istr;
         Bitmap bitmap = null;
-        try {
-            // Paths are relative to the assets root, so "categories/hair/0.webp" is read from
-            // assets/categories/hair/0.webp inside the package.
-            istr = assetManager.open(strName);
+        // Paths are relative to the assets root, so "categories/hair/0.webp" is read from
+        // assets/categories/hair/0.webp inside the package.
+        try (InputStream istr = assetManager.open(strName)) {
             // BitmapFactory detects the format from the data itself. The PNG entries under
             // HeartCrowns and the WebP entries in every other category therefore go through this
             // same call.

@@ -83,10 +83,8 @@ public class FilterCategoryStickerViewAdapter extends RecyclerView.Adapter<Filte
    private Bitmap getBitmapFromAsset(Context context, String strName){
         AssetManager assetManager = context.getAssets();
 
-        InputStream is = null;
         Bitmap bitmap = null;
-        try {
-            is = assetManager.open(strName);
+        try (InputStream is = assetManager.open(strName)) {
             bitmap = BitmapFactory.decodeStream(is);
         }catch (IOException e) {
             e.printStackTrace();

@@ -119,11 +119,9 @@ public class FilterMenCategoryStyleViewAdapter extends RecyclerView.Adapter<Filt
      */
     private Bitmap getBitmapFromAsset(Context context, String strName) {
         AssetManager assetManager = context.getAssets();
-        InputStream istr;
         Bitmap bitmap = null;
-        try {
-            // The path is resolved against the APK assets root, e.g. "categories/h/h3.webp".
-            istr = assetManager.open(strName);
+        // The path is resolved against the APK assets root, e.g. "categories/h/h3.webp".
+        try (InputStream istr = assetManager.open(strName)) {
             bitmap = BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
@@ -264,7 +262,6 @@ public class FilterMenCategoryStyleViewAdapter extends RecyclerView.Adapter<Filt
             mPairList.add(new Pair<>("categories/g/g2.webp", "Goggle"));
             mPairList.add(new Pair<>("categories/g/g3.webp", "Goggle"));
             mPairList.add(new Pair<>("categories/g/g4.webp", "Goggle"));
-            mPairList.add(new Pair<>("categories/g/g5.webp", "Goggle"));
             mPairList.add(new Pair<>("categories/g/g5.webp", "Goggle"));
             mPairList.add(new Pair<>("categories/g/g6.webp", "Goggle"));
             mPairList.add(new Pair<>("categories/g/g7.webp", "Goggle"));

@@ -89,10 +89,8 @@ public class FilterStyleViewAdapter extends RecyclerView.Adapter<FilterStyleView
     private Bitmap getBitmapFromAsset(Context context, String strName) {
         AssetManager assetManager = context.getAssets();
 
-        InputStream istr = null;
         Bitmap bitmap = null;
-        try {
-            istr = assetManager.open(strName);
+        try (InputStream istr = assetManager.open(strName)) {
              bitmap = BitmapFactory.decodeStream(istr);
         }
         catch (IOException e) {
