@@ -90,9 +90,9 @@ public class AndroSplashActivity extends Activity implements Runnable {
 
         }
 
-        animation_view = (LottieAnimationView) findViewById(R.id.animation_view);
-        wittxtSplashProgress = (TextView) findViewById(R.id.wittxt_splash_progress);
-        btnRetry = (Button) findViewById(R.id.btn_retry);
+        animation_view = findViewById(R.id.animation_view);
+        wittxtSplashProgress = findViewById(R.id.wittxt_splash_progress);
+        btnRetry = findViewById(R.id.btn_retry);
 
 
         // When offline, fixed default key and URL values are stored and MainActivity opens at
@@ -265,9 +265,9 @@ public class AndroSplashActivity extends Activity implements Runnable {
         // The dialog cannot be cancelled, so the user must choose. Yes opens this package's Play
         // Store page and leaves the dialog up. No opens MainActivity.
         dialog.setCancelable(false);
-        Button btnNo = (Button) dialog.findViewById(R.id.btnNo);
-        Button btnYes = (Button) dialog.findViewById(R.id.btnYes);
-        LottieAnimationView animation_view = (LottieAnimationView) dialog.findViewById(R.id.animation_view);
+        Button btnNo = dialog.findViewById(R.id.btnNo);
+        Button btnYes = dialog.findViewById(R.id.btnYes);
+        LottieAnimationView animation_view = dialog.findViewById(R.id.animation_view);
         animation_view.setAnimation("update.json");
         animation_view.loop(true);
         animation_view.playAnimation();

@@ -61,14 +61,14 @@ public class BackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_back);
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        pbHeaderProgress = (ProgressBar) findViewById(R.id.pbHeaderProgress);
-        TextView adsByAppodesk = (TextView) findViewById(R.id.adsByAppodesk);
-        tabs = (TabLayout) findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.pager);
+        pbHeaderProgress = findViewById(R.id.pbHeaderProgress);
+        TextView adsByAppodesk = findViewById(R.id.adsByAppodesk);
+        tabs = findViewById(R.id.tabs);
 
 
-        Button btnYes = (Button) findViewById(R.id.btnYes);
-        Button btnNo = (Button) findViewById(R.id.btnNo);
+        Button btnYes = findViewById(R.id.btnYes);
+        Button btnNo = findViewById(R.id.btnNo);
 
 
         adsByAppodesk.setMovementMethod(LinkMovementMethod.getInstance());

@@ -38,19 +38,19 @@ public class InterstitialAdActivity extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_interstitialad);
-        ImageView banner_app = (ImageView) findViewById(R.id.banner_app);
-        ImageView img_logo = (ImageView) findViewById(R.id.img_logo);
-        TextView txt_title = (TextView) findViewById(R.id.txt_title);
+        ImageView banner_app = findViewById(R.id.banner_app);
+        ImageView img_logo = findViewById(R.id.img_logo);
+        TextView txt_title = findViewById(R.id.txt_title);
 
-        TextView txtDisc = (TextView) findViewById(R.id.txtDisc);
-        TextView txtRate = (TextView) findViewById(R.id.txtRate);
-        TextView downloadCount = (TextView) findViewById(R.id.downloadCount);
+        TextView txtDisc = findViewById(R.id.txtDisc);
+        TextView txtRate = findViewById(R.id.txtRate);
+        TextView downloadCount = findViewById(R.id.downloadCount);
 
-        FloatingActionButton btnInstall = (FloatingActionButton) findViewById(R.id.btnInstall);
+        FloatingActionButton btnInstall = findViewById(R.id.btnInstall);
 
-        RatingBar ratingBar = (RatingBar) findViewById(R.id.ratingBar);
+        RatingBar ratingBar = findViewById(R.id.ratingBar);
 
-        TextView adsByAppodesk = (TextView)findViewById(R.id.adsByAppodesk);
+        TextView adsByAppodesk = findViewById(R.id.adsByAppodesk);
 
         isAd = getIntent().getBooleanExtra("isAd", true);
 

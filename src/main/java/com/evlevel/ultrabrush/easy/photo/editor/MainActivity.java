@@ -685,7 +685,7 @@ public class MainActivity extends AppCompatActivity {
         // The remote grid is requested only when connected. Without a connection, or on failure,
         // its headings stay hidden and rvEmoji gets no adapter.
         if (Conf.isConnected(getApplicationContext())) {
-            ApiInterface request = (ApiInterface) ApiRequestClient.getClient(this).create(ApiInterface.class);
+            ApiInterface request = ApiRequestClient.getClient(this).create(ApiInterface.class);
             Call<AdModel> getGiphyList = request.getSingleAds(Pref.getKey(this), mPackageName, "15");
 
             getGiphyList.enqueue(new Callback<AdModel>() {

@@ -45,12 +45,12 @@ public class FilterStickerViewAdapter extends RecyclerView.Adapter<FilterSticker
     public void onBindViewHolder(@NonNull FilterStickerViewAdapter.ViewHolder holder, int position) {
         // Pair order matters: first is the asset path for the thumbnail, second is the text shown
         // and reported on tap.
-        Pair data = mPairList.get(position);
+        Pair<String, String> data = mPairList.get(position);
         // The thumbnail is decoded from assets on every bind. If the asset is missing or can't be
         // decoded, the bitmap is null and the row shows no image.
-        Bitmap bitmapFromAsset = getBitmapFromAsset(holder.itemView.getContext(),(String) data.first);
+        Bitmap bitmapFromAsset = getBitmapFromAsset(holder.itemView.getContext(), data.first);
         holder.mImageFilterView.setImageBitmap(bitmapFromAsset);
-        holder.mTxtFilterName.setText((String)data.second);
+        holder.mTxtFilterName.setText(data.second);
         }
 
     @Override
@@ -67,10 +67,10 @@ public class FilterStickerViewAdapter extends RecyclerView.Adapter<FilterSticker
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Log.d("onFilterStickerSelected","dgdgd="+(String)(mPairList.get(getLayoutPosition()).second));
+                    Log.d("onFilterStickerSelected","dgdgd="+mPairList.get(getLayoutPosition()).second);
                     // The position is read when the tap happens, so a recycled row reports the
                     // item it currently shows.
-                    mFilterListener.onFilterStickerSelected((String)(mPairList.get(getLayoutPosition()).second));
+                    mFilterListener.onFilterStickerSelected(mPairList.get(getLayoutPosition()).second);
 
                 }
             });

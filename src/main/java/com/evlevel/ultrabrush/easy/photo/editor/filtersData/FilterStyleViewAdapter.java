@@ -43,14 +43,13 @@ public class FilterStyleViewAdapter extends RecyclerView.Adapter<FilterStyleView
     }
     @Override
     public void onBindViewHolder(@NonNull FilterStyleViewAdapter.ViewHolder holder, int position) {
-        // first holds the asset path and second holds the label. Both are cast to String because
-        // the raw Pair type drops the generic type.
-        Pair data = mPairList.get(position);
+        // first holds the asset path and second holds the label.
+        Pair<String, String> data = mPairList.get(position);
         // Decoded on every bind, so scrolling back re-reads the asset. A missing or undecodable
         // file yields null and an empty thumbnail.
-        Bitmap bitmapFromAsset = getBitmapFromAsset(holder.itemView.getContext(),(String) data.first);
+        Bitmap bitmapFromAsset = getBitmapFromAsset(holder.itemView.getContext(), data.first);
         holder.mImageFilterView.setImageBitmap(bitmapFromAsset);
-        holder.mTxtFilterName.setText((String)data.second);
+        holder.mTxtFilterName.setText(data.second);
     }
 
     @Override
@@ -67,10 +66,10 @@ public class FilterStyleViewAdapter extends RecyclerView.Adapter<FilterStyleView
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Log.d("onFilterStickerSelected","dgdgd="+(String)(mPairList.get(getLayoutPosition()).second));
+                    Log.d("onFilterStickerSelected","dgdgd="+mPairList.get(getLayoutPosition()).second);
                     // The position comes from getLayoutPosition at tap time, not from the bind, so
                     // recycled rows stay consistent.
-                    mFilterListener.onFilterStyleSelected((String)(mPairList.get(getLayoutPosition()).second));
+                    mFilterListener.onFilterStyleSelected(mPairList.get(getLayoutPosition()).second);
 
                 }
             });
