@@ -134,7 +134,7 @@ public class EditPhotoActivity extends AppCompatActivity implements FilterListen
         RecyclerView fonts = new RecyclerView(this);
         fonts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         FontPickerAdapter fontPickerAdapter = new FontPickerAdapter(this);
-        fontPickerAdapter.setOnColorPickerClickListener(type -> {
+        fontPickerAdapter.setOnFontPickerClickListener(type -> {
             typeface[0] = type;
             editText.setTypeface(type);
         });

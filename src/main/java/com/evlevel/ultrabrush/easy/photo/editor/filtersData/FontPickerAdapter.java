@@ -20,19 +20,19 @@ import java.util.List;
  */
 public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.ViewHolder> {
 
-    private List<Typeface> colorPickerColors;
+    private List<Typeface> typefaces;
 
     private LayoutInflater inflater;
-    private OnColorPickerClickListener onColorPickerClickListener;
+    private OnFontPickerClickListener onFontPickerClickListener;
 
      /**
       * The list is stored by reference, not copied, so later changes by the caller show up at the
       * next bind.
       */
-     FontPickerAdapter(@NonNull Context context, @NonNull List<Typeface> colorPickerColors) {
+     FontPickerAdapter(@NonNull Context context, @NonNull List<Typeface> typefaces) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.colorPickerColors = colorPickerColors;
+        this.typefaces = typefaces;
     }
 
     private Context context;
@@ -40,7 +40,7 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
     public FontPickerAdapter(@NonNull Context context) {
 
 
-        this(context, getDefaultColors(context));
+        this(context, getDefaultFonts(context));
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
@@ -58,12 +58,12 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
 
         // Every row shows the same sample text; only the typeface tells rows apart.
         holder.fonttext.setText("ABC");
-        holder.fonttext.setTypeface(colorPickerColors.get(position));
+        holder.fonttext.setTypeface(typefaces.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return colorPickerColors.size();
+        return typefaces.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -78,24 +78,24 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The listener is optional. Taps before setOnColorPickerClickListener is
+                    // The listener is optional. Taps before setOnFontPickerClickListener is
                     // called do nothing.
-                    if (onColorPickerClickListener != null) {
-                        onColorPickerClickListener.onColorPickerClickListener(colorPickerColors.get(getAdapterPosition()));
+                    if (onFontPickerClickListener != null) {
+                        onFontPickerClickListener.onFontPickerClickListener(typefaces.get(getAdapterPosition()));
                     }
                 }
             });
         }
     }
 
-    public void setOnColorPickerClickListener(OnColorPickerClickListener onColorPickerClickListener) {
-        this.onColorPickerClickListener = onColorPickerClickListener;
+    public void setOnFontPickerClickListener(OnFontPickerClickListener onFontPickerClickListener) {
+        this.onFontPickerClickListener = onFontPickerClickListener;
     }
 
 
 
-    public interface OnColorPickerClickListener {
-        void onColorPickerClickListener(Typeface type);
+    public interface OnFontPickerClickListener {
+        void onFontPickerClickListener(Typeface type);
     }
 
 
@@ -103,24 +103,24 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
      * Loads twelve typefaces from assets on each call. A font file that can't be loaded makes
      * createFromAsset throw, so the whole list fails rather than skipping that entry.
      */
-    public static List<Typeface> getDefaultColors(Context context) {
-        List<Typeface> colorPickerColors = new ArrayList<>();
+    public static List<Typeface> getDefaultFonts(Context context) {
+        List<Typeface> typefaces = new ArrayList<>();
 
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/Thunder.ttf"));
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(), "fonts/Lovelings.ttf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font2.otf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font3.ttf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font4.ttf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font5.ttf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font6.ttf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font7.ttf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font8.ttf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font9.ttf"));
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font10.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/Thunder.ttf"));
+        typefaces.add(Typeface.createFromAsset(context.getAssets(), "fonts/Lovelings.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font2.otf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font3.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font4.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font5.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font6.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font7.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font8.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font9.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font10.ttf"));
         // font1 is added last, so list order doesn't follow file numbering: index 0 is Thunder and
         // index 11 is font1.
-        colorPickerColors.add( Typeface.createFromAsset(context.getAssets(), "fonts/font1.ttf"));
+        typefaces.add( Typeface.createFromAsset(context.getAssets(), "fonts/font1.ttf"));
 
-        return colorPickerColors;
+        return typefaces;
     }
 }
