@@ -199,8 +199,8 @@ public class EditPhotoActivity extends AppCompatActivity implements FilterListen
     }
 
     @Override
-    public void onFilterMenCatStyleSelected(Bitmap filter) {
-        addBitmap(filter);
+    public void onFilterMenCatStyleSelected(Bitmap bitmap) {
+        addBitmap(bitmap);
     }
 
     @Override
@@ -209,8 +209,8 @@ public class EditPhotoActivity extends AppCompatActivity implements FilterListen
     }
 
     @Override
-    public void onFilterCatStickerSelected(Bitmap path) {
-        addBitmap(path);
+    public void onFilterCatStickerSelected(Bitmap bitmap) {
+        addBitmap(bitmap);
     }
 
     /**

@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
     LinearLayout hscrollContainer;
     LinearLayout localContainer;
     AlertDialog.Builder exit_dialog;
-    private RecyclerView mainadRv, rvEmoji;
+    private RecyclerView mainadRv, whatsNewRv;
     private NativeAd nativeAd;
     private String[] Type = {"local", "ad"};
     private Integer[] Icon;
@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        rvEmoji = findViewById(R.id.recycler_view_stickers);
+        whatsNewRv = findViewById(R.id.recycler_view_stickers);
         mainadRv = findViewById(R.id.recycler_view_apps);
         // The fixed seven-item menu scrolls horizontally in one row.
         mainadRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -678,17 +678,17 @@ public class MainActivity extends AppCompatActivity {
 
 
         // The remote items are laid out three per row.
-        GridLayoutManager linearLayoutManager2 = new GridLayoutManager(this, 3);
-        rvEmoji.setLayoutManager(linearLayoutManager2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        whatsNewRv.setLayoutManager(gridLayoutManager);
 
 
         // The remote grid is requested only when connected. Without a connection, or on failure,
-        // its headings stay hidden and rvEmoji gets no adapter.
+        // its headings stay hidden and whatsNewRv gets no adapter.
         if (Conf.isConnected(getApplicationContext())) {
             ApiInterface request = ApiRequestClient.getClient(this).create(ApiInterface.class);
-            Call<AdModel> getGiphyList = request.getSingleAds(Pref.getKey(this), mPackageName, "15");
+            Call<AdModel> singleAdsCall = request.getSingleAds(Pref.getKey(this), mPackageName, "15");
 
-            getGiphyList.enqueue(new Callback<AdModel>() {
+            singleAdsCall.enqueue(new Callback<AdModel>() {
                 @Override
                 public void onResponse(Call<AdModel> call, final Response<AdModel> response) {
                     // Rows are added only when the body and its data are non-null and success is
@@ -886,7 +886,7 @@ public class MainActivity extends AppCompatActivity {
     private void setUpGridView() {
 
 
-        rvEmoji.setAdapter(new SingleAdsAdepter(MainActivity.this, adData, new SingleAdsAdepter.OnItemClickListener() {
+        whatsNewRv.setAdapter(new SingleAdsAdepter(MainActivity.this, adData, new SingleAdsAdepter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Log.d("pradipicon", "icon=" + adData.get(position).getAdIcon());

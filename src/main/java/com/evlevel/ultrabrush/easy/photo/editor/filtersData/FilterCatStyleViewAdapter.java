@@ -506,6 +506,6 @@ public class FilterCatStyleViewAdapter extends RecyclerView.Adapter<FilterCatSty
          * Called from a row click with that row's freshly decoded asset, which may be null. Click
          * listeners run on the main thread, so this callback does too.
          */
-        void onFilterCatStyleSelected(Bitmap filter);
+        void onFilterCatStyleSelected(Bitmap bitmap);
     }
 }

@@ -32,7 +32,7 @@ public class FilterCategoryStickerViewAdapter extends RecyclerView.Adapter<Filte
       String catname;
 
     public interface FilterCatStickerListener {
-        void onFilterCatStickerSelected(Bitmap path);
+        void onFilterCatStickerSelected(Bitmap bitmap);
     }
 
 

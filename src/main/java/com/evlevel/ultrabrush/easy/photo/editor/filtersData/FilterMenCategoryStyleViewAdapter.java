@@ -390,6 +390,6 @@ public class FilterMenCategoryStyleViewAdapter extends RecyclerView.Adapter<Filt
      * Receives the decoded sticker for a tapped row; the bitmap may be null.
      */
     public interface FilterMenCatStyleListener {
-        void onFilterMenCatStyleSelected(Bitmap filter);
+        void onFilterMenCatStyleSelected(Bitmap bitmap);
     }
 }

@@ -16,13 +16,13 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("AdsData/getSingleAds")
-    Call<AdModel> getSingleAds(@Field("key") String key, @Field("package") String pakageName, @Field("limit") String adimit);
+    Call<AdModel> getSingleAds(@Field("key") String key, @Field("package") String packageName, @Field("limit") String limit);
 
     @FormUrlEncoded
     @POST("AdsData/getAds")
-    Call<AdModel> getAds(@Field("key") String key, @Field("adType") String adType, @Field("package") String pakageName, @Field("limit") String limit);
+    Call<AdModel> getAds(@Field("key") String key, @Field("adType") String adType, @Field("package") String packageName, @Field("limit") String limit);
 
     @FormUrlEncoded
     @POST("AdsData/Adtype")
-    Call<AdTypeModel> getAdType(@Field("key") String key, @Field("package") String pakageName);
+    Call<AdTypeModel> getAdType(@Field("key") String key, @Field("package") String packageName);
 }
