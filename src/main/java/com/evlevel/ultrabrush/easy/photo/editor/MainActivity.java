@@ -75,7 +75,7 @@ import retrofit2.Response;
 
 public class MainActivity extends AppCompatActivity {
 
-    private final int SPLASH_DISPLAY_TIME = 100;
+    private final int AD_DELAY = 100;
     private static final int CAMERA_REQUEST = 52;
     /**
      * The same request code serves both the gallery picker and the camera-only flow.
@@ -497,7 +497,7 @@ public class MainActivity extends AppCompatActivity {
                                     });
                                 }
                             }
-                        }, 100);
+                        }, AD_DELAY);
                     } else {
                         // The rewarded listener does nothing, so the picker is started right away
                         // instead of after the video closes.
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 }
-                            }, 100);
+                            }, AD_DELAY);
                         } else {
                             Pref.setHomeInterstial(getApplicationContext(), 2);
                             mandroRewardedVideoAd.show();
@@ -639,7 +639,7 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 }
-                            }, 100);
+                            }, AD_DELAY);
                         } else {
                             Pref.setHomeInterstial(getApplicationContext(), 2);
                             mandroRewardedVideoAd.show();
@@ -1000,7 +1000,7 @@ public class MainActivity extends AppCompatActivity {
                                     });
                                 }
                             }
-                        }, 100);
+                        }, AD_DELAY);
 
                     } else {
                         Pref.setHomeInterstial(getApplicationContext(), 2);

@@ -20,6 +20,6 @@ public class MyFirebaseInstanceIDService  extends FirebaseInstanceIdService {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         //Reporting the refresh in logcat without exposing the token
-        Log.d("MyFirebaseIIDService", "Refreshed token: " + (refreshedToken != null ? "received" : "null"));
+        Log.d(TAG, "Refreshed token: " + (refreshedToken != null ? "received" : "null"));
     }
 }

@@ -25,20 +25,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.e("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
+        Log.e(TAG, "From: " + remoteMessage.getFrom());
 
         if (remoteMessage == null)
             return;
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            Log.e("MyFirebaseMsgService", "Notification Body: " + remoteMessage.getNotification().getBody());
+            Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
             handleNotification(remoteMessage.getNotification().getBody());
         }
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
-            Log.e("MyFirebaseMsgService", "Data Payload: " + remoteMessage.getData().toString());
+            Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
 
             // Any failure while handling the data part is logged and swallowed, so the service
             // never throws back to Firebase.
@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 handleDataMessage(new JSONObject(remoteMessage.getData().toString()));
 
             } catch (Exception e) {
-                Log.e("MyFirebaseMsgService", "Exception: " + e.getMessage());
+                Log.e(TAG, "Exception: " + e.getMessage());
             }
         }
     }
@@ -75,7 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * or broadcast happens.
      */
     private void handleDataMessage(JSONObject json) {
-        Log.e("MyFirebaseMsgService", "push json: " + json.toString());
+        Log.e(TAG, "push json: " + json.toString());
 
         try {
             JSONObject data = json.getJSONObject("data");
@@ -116,9 +116,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
         } catch (JSONException e) {
-            Log.e("MyFirebaseMsgService", "Json Exception: " + e.getMessage());
+            Log.e(TAG, "Json Exception: " + e.getMessage());
         } catch (Exception e) {
-            Log.e("MyFirebaseMsgService", "Exception: " + e.getMessage());
+            Log.e(TAG, "Exception: " + e.getMessage());
         }
     }
 
