@@ -53,7 +53,6 @@ public class AndroSplashActivity extends Activity implements Runnable {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        int currentAnroapiVersion = Build.VERSION.SDK_INT;
 
         PackageInfo pinfo = null;
         try {
@@ -70,7 +69,7 @@ public class AndroSplashActivity extends Activity implements Runnable {
 
         // Hiding the navigation bar needs API 19 here. The listener hides it again whenever the
         // reported visibility lacks the fullscreen bit.
-        if (currentAnroapiVersion >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 

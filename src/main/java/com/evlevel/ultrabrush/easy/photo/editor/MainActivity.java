@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
@@ -849,7 +847,6 @@ public class MainActivity extends AppCompatActivity {
                     Log.d("PHOTO_PICKER", "PHOTO_PICKER" + image.getPath());
                     List<Image> images = ImagePicker.getImages(data);
                     if (images != null && !images.isEmpty()) {
-                        Bitmap photo = BitmapFactory.decodeFile(image.getPath());
                         Log.d("PHOTO_PICKER1", "PHOTO_PICKER" + image.getPath());
                     }
 
@@ -860,11 +857,8 @@ public class MainActivity extends AppCompatActivity {
 
                     break;
                 case PICK_REQUEST:
-                    Uri selectedImageUri = data.getData();
-                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Uri filePath2 = data.getData();
 
-                    Uri imageUri = data.getData();
                     Log.d("PICK_REQUEST", "PICK_REQUEST" + filePath2);
 
                     Intent intent = new Intent(getApplicationContext(), EditPhotoActivity.class);

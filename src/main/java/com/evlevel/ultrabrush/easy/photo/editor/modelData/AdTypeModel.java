@@ -15,7 +15,7 @@ public class AdTypeModel {
     @SerializedName("success")
     private int success;
     @SerializedName("adstypedata")
-    private java.util.List<AdTypeData> data;
+    private List<AdTypeData> data;
 
     public int getCount() {
         return count;
